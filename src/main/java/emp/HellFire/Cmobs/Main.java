@@ -37,7 +37,7 @@ public class Main extends JavaPlugin implements Listener{
 	  
 	  // getMobFolder builds a File from this path, so it must not be called before onEnable has
 	  // set it.
-	  mob_folder = getDataFolder().toString() + "\\Mobs";
+	  mob_folder = new File(getDataFolder(), "Mobs").toString();
 	  
 	  getServer().getPluginManager().registerEvents(this, this);
 	  
