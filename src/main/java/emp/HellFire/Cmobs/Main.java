@@ -135,6 +135,10 @@ public class Main extends JavaPlugin implements Listener{
 					return;
 				}
 				
+				// A mob whose file was deleted, or never existed, drops nothing.
+				if(!mobFile.exists())
+					return;
+				
 				YamlConfiguration c = YamlConfiguration.loadConfiguration(mobFile);
 				
 				ArrayList<Integer> intList = new ArrayList<Integer>();
@@ -176,7 +180,7 @@ public class Main extends JavaPlugin implements Listener{
 						
 						ItemStack drop = new ItemStack(MaterialEnum.fromId(data).getMaterial());
 						drop.setAmount(amount);
-						drop.setData(new MaterialData(specialtype));
+						drop.setData(new MaterialData(drop.getType(), (byte) specialtype));
 						
 						loc.getWorld().dropItemNaturally(loc, drop);
 						

@@ -18,13 +18,13 @@ public class MobFactory
 {
 	
 	/**
-	 * File.mkdir creates only the last directory, so the plugin data folder must already exist.
+	 * Creates the mob folder, and the plugin data folder above it, when missing.
 	 */
 	public static void checkMobsfolderExisting(){
 		
 		if(!Main.getMobFolder().exists()){
 			
-			Main.getMobFolder().mkdir();
+			Main.getMobFolder().mkdirs();
 			
 			System.out.println("MobsFolder doesn't exist... Creating a new one...!");
 			
@@ -113,8 +113,7 @@ public class MobFactory
 		}
 		
 		// Enchantments are joined as "NAME:level", separated by "|" with no trailing separator.
-		// Two entries give "A:1|B:2". The string is written to equip.<id>.enchantments, not to the
-		// drop entry.
+		// Two entries give "A:1|B:2". The string is written to the drop entry.
 		if(item.getEnchantments().size() > 0){
 			
 			StringBuilder enchantments = new StringBuilder();
@@ -135,7 +134,7 @@ public class MobFactory
 				
 			}
 			
-			c.getConfigurationSection("equip").set(MaterialEnum.fromMaterial(item.getType()).getId()+".enchantments", enchantments.toString());
+			c.getConfigurationSection("drops").set(itemid+".enchantments", enchantments.toString());
 			
 		}
 		
@@ -313,6 +312,8 @@ public class MobFactory
 		
 		if(item != null && itemid != 0){
 			
+			// The slot holds one item, so the one set before goes.
+			c.getConfigurationSection("equip").set(sec, null);
 			c.getConfigurationSection("equip").set(sec + "." +itemid+ ".specialtype", item.getData().getData());
 			
 			if(item.getEnchantments().size() > 0){

@@ -14,6 +14,8 @@ public class World {
 	private final List<ItemStack> drops = new ArrayList<ItemStack>();
 
 	public LivingEntity spawnEntity(Location location, EntityType type) {
+		if (type == null)
+			throw new IllegalArgumentException("No entity type to spawn");
 		LivingEntity entity = type == EntityType.SKELETON ? new Skeleton(location) : new LivingEntity(type, location);
 		livingEntities.add(entity);
 		return entity;

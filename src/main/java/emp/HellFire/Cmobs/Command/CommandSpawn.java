@@ -2,6 +2,7 @@ package emp.HellFire.Cmobs.Command;
 
 import emp.HellFire.Cmobs.Main;
 import emp.HellFire.Cmobs.MaterialEnum;
+import emp.HellFire.Cmobs.MobFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class CommandSpawn
       cs.sendMessage(Main.NOT_ENOUGH_ARGUMENTS);
       return true;
     }
+    MobFactory.checkMobsfolderExisting();
     File[] files;
     // The name must match a file "<name>.yml" exactly, case included.
     int length = (files = Main.getMobFolder().listFiles()).length; for (int i = 0; i < length; i++) { File f = files[i];
@@ -67,9 +69,11 @@ public class CommandSpawn
       newName = new StringBuilder(String.valueOf(newName)).append("\u00a7").append(ch).toString(); }
     // '&' codes in the display name become colour codes.
     String rname = ChatColor.translateAlternateColorCodes('&', displayname);
-    LivingEntity entity = (LivingEntity)loc.getWorld().spawnEntity(loc, EntityType.fromName(type));
-    // A type containing "wither" that resolves to a skeleton is turned into a wither skeleton.
-    if ((type.contains("wither")) && (EntityType.fromName(type) == EntityType.SKELETON)) {
+    // The entity type is named "PigZombie" for a pigman, and a wither skeleton is a skeleton.
+    LivingEntity entity = (LivingEntity)loc.getWorld().spawnEntity(loc, EntityType.fromName(type.toLowerCase().replace("pigman", "pigzombie").replace("wither", "")));
+    // A type containing "wither", in any case, that resolves to a skeleton is turned into a wither
+    // skeleton.
+    if ((type.toLowerCase().contains("wither")) && (entity instanceof Skeleton)) {
       Skeleton skeleton = (Skeleton)entity;
       skeleton.setSkeletonType(Skeleton.SkeletonType.WITHER);
     }
@@ -140,13 +144,13 @@ public class CommandSpawn
         ItemStack eqboots = new ItemStack(MaterialEnum.fromId(idboot).getMaterial());
         // A specialtype of 0 leaves the item's data value untouched.
         if (bootspecialtype != 0) {
-          eqboots.setData(new MaterialData(bootspecialtype));
+          eqboots.setData(new MaterialData(eqboots.getType(), (byte) bootspecialtype));
         }
         String bootsench = (String)c.get("equip." + equipment + "." + idboot + ".enchantments");
-        if ((c.get("equip." + equipment + "." + idboot + ".enchantments") != "") && (bootsench != null)) {
+        if ((!"".equals(bootsench)) && (bootsench != null)) {
           // "|" is swapped for "§§" before splitting because split takes a regex, where "|" means
           // alternation. Example: "DAMAGE_ALL:3|FIRE_ASPECT:1" gives DAMAGE_ALL level 3 and
-          // FIRE_ASPECT level 1; the name drops the colon and then its last character.
+          // FIRE_ASPECT level 1; the name is what stands before the colon.
           String[] parts = bootsench.replace("|", "\u00a7\u00a7").split("\u00a7\u00a7");
           int partCount = parts.length;
           for (int i = 0; i < partCount; i++) {
@@ -154,7 +158,7 @@ public class CommandSpawn
             String lvl = part.substring(part.indexOf(":"));
             String test = lvl.replace(":", "");
             int level = Integer.parseInt(test);
-            String enname = part.replace(":", "");
+            String enname = part.substring(0, part.indexOf(":") + 1);
             String enchname = enname.trim();
             String enchname2 = enchname.substring(0, enchname.length() - 1);
             eqboots.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);

@@ -18,6 +18,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.material.MaterialData;
 
 /**
  * Stand-in host for a Bukkit server, not a server: loads a plug-in jar as a server does
@@ -70,20 +71,23 @@ public class Host {
 					server.getPluginManager().callEvent(new EntityDeathEvent(mob));
 				}
 			else if (!words[0].isEmpty())
-				System.out.println("Lines: /<command> [args], hand <MATERIAL> [amount] [ENCHANTMENT:level...] [name=<display name>],"
-						+ " wear <boots|leggings|chestplate|helmet> <MATERIAL> [ENCHANTMENT:level...], mobs, kill, stop");
+				System.out.println("Lines: /<command> [args], hand <MATERIAL>[:data] [amount] [ENCHANTMENT:level...] [name=<display name>],"
+						+ " wear <boots|leggings|chestplate|helmet> <MATERIAL>[:data] [ENCHANTMENT:level...], mobs, kill, stop");
 		} catch (IllegalArgumentException e) {
 			System.out.println("Not understood: " + e.getMessage());
 		}
 		return true;
 	}
 
-	/** The item that words[at] names and the words after it describe; null for AIR. */
+	/** The item that words[at] names, with its data value after a colon, and the words after it describe; null for AIR. */
 	private static ItemStack item(String[] words, int at) {
-		Material material = Material.valueOf(words[at].toUpperCase());
+		String[] type = words[at].split(":");
+		Material material = Material.valueOf(type[0].toUpperCase());
 		if (material == Material.AIR)
 			return null;
 		ItemStack item = new ItemStack(material);
+		if (type.length > 1)
+			item.setData(new MaterialData(material, Byte.parseByte(type[1])));
 		for (int i = at + 1; i < words.length; i++) {
 			if (words[i].startsWith("name=")) {
 				ItemMeta meta = new ItemMeta();

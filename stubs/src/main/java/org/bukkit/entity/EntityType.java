@@ -1,8 +1,8 @@
 package org.bukkit.entity;
 
-/** Stand-in for the Bukkit API: the mob types that CustomMobs allows, and the player. */
+/** Stand-in for the Bukkit API: the entity types of the mobs that CustomMobs allows, and the player. */
 public enum EntityType {
-	ZOMBIE("Zombie"), SKELETON("Skeleton", "Witherskeleton"), PIG_ZOMBIE("PigZombie", "Pigman"), CREEPER("Creeper"),
+	ZOMBIE("Zombie"), SKELETON("Skeleton"), PIG_ZOMBIE("PigZombie"), CREEPER("Creeper"),
 	WOLF("Wolf"), SPIDER("Spider"), CAVE_SPIDER("CaveSpider"), BLAZE("Blaze"), SILVERFISH("Silverfish"),
 	ENDERMAN("Enderman"), PLAYER();
 

@@ -45,6 +45,8 @@ public class ItemStack {
 	}
 
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) {
+		if (enchantment == null)
+			throw new IllegalArgumentException("No enchantment to add");
 		enchantments.put(enchantment, level);
 	}
 

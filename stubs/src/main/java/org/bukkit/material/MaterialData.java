@@ -1,11 +1,18 @@
 package org.bukkit.material;
 
-/** Stand-in for the Bukkit API: an item's data value (its special type). */
+import org.bukkit.Material;
+
+/** Stand-in for the Bukkit API: an item type with its data value (its special type). */
 public class MaterialData {
 	private final byte data;
 
-	public MaterialData(int data) {
-		this.data = (byte) data;
+	/** From an item type id alone, so the data value is 0. */
+	public MaterialData(int type) {
+		this(null, (byte) 0);
+	}
+
+	public MaterialData(Material type, byte data) {
+		this.data = data;
 	}
 
 	public byte getData() {
