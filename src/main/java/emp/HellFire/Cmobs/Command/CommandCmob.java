@@ -29,7 +29,7 @@ public class CommandCmob
       return true;
     }
     if (!cs.hasPermission("custommobs.*")) {
-      cs.sendMessage(String.valueOf(PREFIX) + ChatColor.DARK_RED + "No Permission.");
+      cs.sendMessage(PREFIX + ChatColor.DARK_RED + "No Permission.");
       return true;
     }
     if (args.length == 0) {
@@ -53,51 +53,39 @@ public class CommandCmob
       cs.sendMessage(PREFIX + ChatColor.GREEN + "/cmob system <Name> visible <true/false>");
       return true;
     }
-    // Each case re-checks with equals because different strings can share a hash; an unknown
-    // subcommand matches no case and gets no reply.
-    String subCommand = args[0]; switch (subCommand.hashCode()) { case -1352294148:
-      if (subCommand.equals("create"))
-        CommandCreate.onCommand(args, cs);
+    // An unknown subcommand matches no case and gets no reply.
+    switch (args[0]) {
+    case "create":
+      CommandCreate.onCommand(args, cs);
       break;
-    case -1335458389:
-      if (subCommand.equals("delete"))
-        CommandDelete.onCommand(args, cs);
+    case "delete":
+      CommandDelete.onCommand(args, cs);
       break;
-    case -1221262756:
-      if (subCommand.equals("health"))
-        CommandHealth.onCommand(args, cs);
+    case "health":
+      CommandHealth.onCommand(args, cs);
       break;
-    case -982431341:
-      if (subCommand.equals("potion"))
-        CommandPotion.onCommand(args, cs);
+    case "potion":
+      CommandPotion.onCommand(args, cs);
       break;
-    case -887328209:
+    case "system":
       // Unlike the other handlers, system receives cmd and label as well, with args in the second
       // position.
-      if (subCommand.equals("system"))
-        SysCommand.onCommand(cs, cmd, label, args);
+      SysCommand.onCommand(cs, cmd, label, args);
       break;
-    case 3035599:
-      if (subCommand.equals("burn"))
-        CommandBurn.onCommand(args, cs);
+    case "burn":
+      CommandBurn.onCommand(args, cs);
       break;
-    case 3092207:
-      if (subCommand.equals("drop"))
-        CommandDrop.onCommand(args, cs);
+    case "drop":
+      CommandDrop.onCommand(args, cs);
       break;
-    case 3373707:
-      if (subCommand.equals("name"))
-        CommandName.onCommand(args, cs);
+    case "name":
+      CommandName.onCommand(args, cs);
       break;
-    case 96757808:
-      if (subCommand.equals("equip"))
-        CommandEquip.onCommand(args, cs);
+    case "equip":
+      CommandEquip.onCommand(args, cs);
       break;
-    case 109638523:
-      if (subCommand.equals("spawn"))
-      {
-        CommandSpawn.onCommand(args, cs);
-      }
+    case "spawn":
+      CommandSpawn.onCommand(args, cs);
       break;
     }
 
