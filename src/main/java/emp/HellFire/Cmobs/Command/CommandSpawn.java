@@ -35,19 +35,18 @@ public class CommandSpawn
       return true;
     }
     MobFactory.checkMobsfolderExisting();
-    File[] files;
     // The name must match a file "<name>.yml" exactly, case included.
-    int length = (files = Main.getMobFolder().listFiles()).length; for (int i = 0; i < length; i++) { File f = files[i];
+    for (File f : Main.getMobFolder().listFiles()) {
       String cmob = f.getName();
-      if (new StringBuilder(String.valueOf(args[1])).append(".yml").toString().equals(cmob)) {
+      if ((args[1] + ".yml").equals(cmob)) {
         // The cast holds when reached through CommandCmob, which rejects non-player senders.
         Player p = (Player)cs;
         spawnCMob(p.getLocation(), args[1]);
-        cs.sendMessage(new StringBuilder(String.valueOf(CommandCmob.PREFIX)).append(ChatColor.GREEN).append("Mob ").append(args[1]).append(" spawned.").toString());
+        cs.sendMessage(CommandCmob.PREFIX + ChatColor.GREEN + "Mob " + args[1] + " spawned.");
         return true;
       }
     }
-    cs.sendMessage(new StringBuilder(String.valueOf(CommandCmob.PREFIX)).append(ChatColor.DARK_RED).append("The named mob doesn't exist.").toString());
+    cs.sendMessage(CommandCmob.PREFIX + ChatColor.DARK_RED + "The named mob doesn't exist.");
     return true;
   }
 
@@ -57,16 +56,17 @@ public class CommandSpawn
    */
   public static LivingEntity spawnCMob(Location loc, String name)
   {
-    YamlConfiguration c = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), new StringBuilder(String.valueOf(name)).append(".yml").toString()));
+    YamlConfiguration c = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name + ".yml"));
     String type = (String)c.get("type");
-    double health = ((Integer)c.get("health")).intValue();
-    int burn = ((Integer)c.get("burn")).intValue();
+    double health = (Integer)c.get("health");
+    int burn = (Integer)c.get("burn");
     String displayname = (String)c.get("displayname");
     // The mob's name is appended invisibly by putting a colour-code char before each character
     String newName = "";
     // Example: name "ab" becomes "§a§b".
-    char[] chars; int length = (chars = name.toCharArray()).length; for (int i = 0; i < length; i++) { char ch = chars[i];
-      newName = new StringBuilder(String.valueOf(newName)).append("\u00a7").append(ch).toString(); }
+    for (char ch : name.toCharArray()) {
+      newName = newName + "§" + ch;
+    }
     // '&' codes in the display name become colour codes.
     String rname = ChatColor.translateAlternateColorCodes('&', displayname);
     // The entity type is named "PigZombie" for a pigman, and a wither skeleton is a skeleton.
@@ -83,7 +83,7 @@ public class CommandSpawn
     entity.setFireTicks(burn);
     // Example: displayname "Boss", name "ab" gives "§bBoss§§§a§b"; "§§" separates the visible part
     // from the hidden name.
-    entity.setCustomName(ChatColor.AQUA + rname + "\u00a7\u00a7" + newName);
+    entity.setCustomName(ChatColor.AQUA + rname + "§§" + newName);
     entity.setCustomNameVisible(true);
     ArrayList<String> potionList = new ArrayList<String>();
     // Each key is an effect name for PotionEffectType.getByName, with duration in ticks and amp
@@ -94,16 +94,18 @@ public class CommandSpawn
       String potionid = potionIterator.next();
       String potion = "";
       try {
-        potion = String.valueOf(potionid); } catch (Exception e) {
+        potion = String.valueOf(potionid);
+      } catch (Exception e) {
         e.printStackTrace();
-      }if (potion != "") {
+      }
+      if (potion != "") {
         potionList.add(potion);
       }
     }
     for (String effect : potionList)
     {
-      int dur = ((Integer)c.get("potions." + effect + ".duration")).intValue();
-      int amp = ((Integer)c.get("potions." + effect + ".amp")).intValue();
+      int dur = (Integer)c.get("potions." + effect + ".duration");
+      int amp = (Integer)c.get("potions." + effect + ".amp");
       PotionEffect pe = new PotionEffect(PotionEffectType.getByName(effect), dur, amp, false);
       entity.addPotionEffect(pe);
     }
@@ -114,54 +116,56 @@ public class CommandSpawn
       String equipmid = equipIterator.next();
       String equipm = "";
       try {
-        equipm = String.valueOf(equipmid); } catch (Exception e) {
+        equipm = String.valueOf(equipmid);
+      } catch (Exception e) {
         e.printStackTrace();
-      }if (equipm != "") {
+      }
+      if (equipm != "") {
         equipments.add(equipm);
       }
     }
     for (String equipment : equipments)
     {
-      ArrayList<Integer> bootsList = new ArrayList<Integer>();
+      ArrayList<Integer> itemIds = new ArrayList<Integer>();
       // Keys under equip.<slot> are numeric item ids; keys that fail to parse, or parse to -1, are
       // skipped.
-      Iterator<String> bootsIterator = c.getConfigurationSection("equip." + equipment).getKeys(false).iterator();
-      while (bootsIterator.hasNext())
+      Iterator<String> itemIterator = c.getConfigurationSection("equip." + equipment).getKeys(false).iterator();
+      while (itemIterator.hasNext())
       {
-        String bootsid = bootsIterator.next();
-        int boot = -1;
+        String itemKey = itemIterator.next();
+        int itemId = -1;
         try {
-          boot = Integer.parseInt(bootsid); } catch (Exception e) {
+          itemId = Integer.parseInt(itemKey);
+        } catch (Exception e) {
           e.printStackTrace();
-        }if (boot != -1) {
-          bootsList.add(Integer.valueOf(boot));
+        }
+        if (itemId != -1) {
+          itemIds.add(itemId);
         }
       }
-      for (Integer idboot : bootsList)
+      for (Integer id : itemIds)
       {
-        int bootspecialtype = ((Integer)c.get("equip." + equipment + "." + idboot + ".specialtype")).intValue();
+        int specialtype = (Integer)c.get("equip." + equipment + "." + id + ".specialtype");
 
-        ItemStack eqboots = new ItemStack(MaterialEnum.fromId(idboot).getMaterial());
+        ItemStack item = new ItemStack(MaterialEnum.fromId(id).getMaterial());
         // A specialtype of 0 leaves the item's data value untouched.
-        if (bootspecialtype != 0) {
-          eqboots.setData(new MaterialData(eqboots.getType(), (byte) bootspecialtype));
+        if (specialtype != 0) {
+          item.setData(new MaterialData(item.getType(), (byte) specialtype));
         }
-        String bootsench = (String)c.get("equip." + equipment + "." + idboot + ".enchantments");
-        if ((!"".equals(bootsench)) && (bootsench != null)) {
+        String enchantments = (String)c.get("equip." + equipment + "." + id + ".enchantments");
+        if ((!"".equals(enchantments)) && (enchantments != null)) {
           // "|" is swapped for "§§" before splitting because split takes a regex, where "|" means
           // alternation. Example: "DAMAGE_ALL:3|FIRE_ASPECT:1" gives DAMAGE_ALL level 3 and
           // FIRE_ASPECT level 1; the name is what stands before the colon.
-          String[] parts = bootsench.replace("|", "\u00a7\u00a7").split("\u00a7\u00a7");
-          int partCount = parts.length;
-          for (int i = 0; i < partCount; i++) {
-            String part = parts[i];
+          String[] parts = enchantments.replace("|", "§§").split("§§");
+          for (String part : parts) {
             String lvl = part.substring(part.indexOf(":"));
-            String test = lvl.replace(":", "");
-            int level = Integer.parseInt(test);
+            String levelText = lvl.replace(":", "");
+            int level = Integer.parseInt(levelText);
             String enname = part.substring(0, part.indexOf(":") + 1);
             String enchname = enname.trim();
             String enchname2 = enchname.substring(0, enchname.length() - 1);
-            eqboots.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
+            item.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
           }
         }
         // Slot names match case-insensitively and others are ignored; several ids in one slot
@@ -169,27 +173,27 @@ public class CommandSpawn
         // drops.
         if (equipment.equalsIgnoreCase("hand")) {
           EntityEquipment ee = entity.getEquipment();
-          ee.setItemInHand(eqboots);
+          ee.setItemInHand(item);
           ee.setItemInHandDropChance(0.0F);
         }
         if (equipment.equalsIgnoreCase("boot")) {
           EntityEquipment ee = entity.getEquipment();
-          ee.setBoots(eqboots);
+          ee.setBoots(item);
           ee.setBootsDropChance(0.0F);
         }
         if (equipment.equalsIgnoreCase("leggings")) {
           EntityEquipment ee = entity.getEquipment();
-          ee.setLeggings(eqboots);
+          ee.setLeggings(item);
           ee.setLeggingsDropChance(0.0F);
         }
         if (equipment.equalsIgnoreCase("helmet")) {
           EntityEquipment ee = entity.getEquipment();
-          ee.setHelmet(eqboots);
+          ee.setHelmet(item);
           ee.setHelmetDropChance(0.0F);
         }
         if (equipment.equalsIgnoreCase("chestplate")) {
           EntityEquipment ee = entity.getEquipment();
-          ee.setChestplate(eqboots);
+          ee.setChestplate(item);
           ee.setChestplateDropChance(0.0F);
         }
       }
