@@ -81,9 +81,7 @@ public class Main extends JavaPlugin implements Listener{
    */
   public static LivingEntity spawnCmob(Location where, String filename) throws IOException{
 	 try{
-	  LivingEntity e = CommandSpawn.spawnCMob(where, filename);
-	  
-	  return e;
+	  return CommandSpawn.spawnCMob(where, filename);
 	
 	 }
 	  catch(Exception ex){
@@ -119,9 +117,9 @@ public class Main extends JavaPlugin implements Listener{
 				
 				// The file name is the text after the first "§§", with every "§" removed. For
 				// example, "Orc§§boss" gives "boss.yml".
-				String blubb = (String) entity.getCustomName().substring(entity.getCustomName().indexOf("§§")).replace("§", "");
+				String fileName = entity.getCustomName().substring(entity.getCustomName().indexOf("§§")).replace("§", "");
 				
-				File mobFile = new File(getMobFolder(), blubb + ".yml");
+				File mobFile = new File(getMobFolder(), fileName + ".yml");
 				
 				try{
 					// This stops if the name resolves to the folder itself or to a path outside
@@ -141,7 +139,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 				YamlConfiguration c = YamlConfiguration.loadConfiguration(mobFile);
 				
-				ArrayList<Integer> intList = new ArrayList<Integer>();
+				ArrayList<Integer> itemIds = new ArrayList<Integer>();
 				
 				// Drop keys are numeric item ids. Keys that are not numeric are logged and
 				// skipped.
@@ -160,25 +158,25 @@ public class Main extends JavaPlugin implements Listener{
 					
 					if(item != -1){
 						
-						intList.add(item);
+						itemIds.add(item);
 						
 					}
 					
 				}
 				
-				for(Integer data : intList){
+				for(Integer itemId : itemIds){
 					
 					Random rand = new Random();
 					
 					// chance is a fraction and the roll is 1..100. A chance of 0.25 gives 25, so
 					// rolls 1 to 25 drop the item, which is 25%.
-					if((rand.nextInt(100) + 1) <= ((Double) c.get("drops." +data+ ".chance")*100)){
+					if((rand.nextInt(100) + 1) <= ((Double) c.get("drops." + itemId + ".chance")*100)){
 						
 						// specialtype and amount must be stored as integers, or these casts throw.
-						int specialtype = (Integer) c.get("drops." + data + ".specialtype");
-						int amount = (Integer) c.get("drops." + data + ".amount");
+						int specialtype = (Integer) c.get("drops." + itemId + ".specialtype");
+						int amount = (Integer) c.get("drops." + itemId + ".amount");
 						
-						ItemStack drop = new ItemStack(MaterialEnum.fromId(data).getMaterial());
+						ItemStack drop = new ItemStack(MaterialEnum.fromId(itemId).getMaterial());
 						drop.setAmount(amount);
 						drop.setData(new MaterialData(drop.getType(), (byte) specialtype));
 						
